@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Layout
+{
+	public static int lineHeight = 20;
+}
