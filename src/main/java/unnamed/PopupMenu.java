@@ -220,7 +220,6 @@ public final class PopupMenu
       }
       drawY -= i;
     }
-    drawY = menuY;
   }
 
     static

@@ -343,4 +343,19 @@ public final class GameTest
 		popup.open(new Vector(), 2);
 		assertFalse(popup.active);
 	}
+
+	@Test
+	public void popupSlidesUpToItsPlace() throws Exception
+	{
+		press(-6);
+		int x = (Integer) field(popup, "menuX") + 1;
+		int y = (Integer) field(popup, "menuY") + 1;
+		// the frame shows above the box while it is still below its place
+		assertEquals(0xb5b5b5, pixel(x, y, 176));
+		for (int i = 0; i < 8; i++)
+		{
+			pixel(x, y, 176);
+		}
+		assertEquals(0x21494a, pixel(x, y, 176));
+	}
 }
