@@ -71,6 +71,7 @@ public final class CungType3 extends CungBase
 			fighter.frame = -1;
 			fighter.action = 0;
 			fighter.actionTick = 0;
+			shotsFired = 0;
 			return;
 		}
 		fighter.pose = 4;
@@ -79,7 +80,6 @@ public final class CungType3 extends CungBase
 			fighter.frame = -1;
 			fighter.action = 0;
 			fighter.actionTick = 0;
-			// shotsFired is reset only on a normal finish at tick 15.
 			shotsFired = 0;
 		}
 		else if (fighter.actionTick == 14 || fighter.actionTick == 13)

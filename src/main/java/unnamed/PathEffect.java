@@ -60,7 +60,7 @@ public final class PathEffect extends Sprite
 		}
 		pathX = new int[steps];
 		pathY = new int[steps];
-		for (int s = 1; s < steps; s++)
+		for (int s = 0; s < steps; s++)
 		{
 			pathX[s] = startX + (s * dx) / steps;
 			pathY[s] = startY + (s * dy) / steps;

@@ -151,6 +151,16 @@ public final class GameTest
 		{
 			assertEquals(25, field(arrows.elementAt(i), "damage"));
 		}
+		// the target is lost after the first shot; the next cast still fires all four
+		Entity target = world.hero.target;
+		canvas.keyPressed(canvas.getKeyCode(Canvas.FIRE));
+		for (int tick = 0; tick < 40; tick++)
+		{
+			world.hero.target = tick == 12 ? null : target;
+			world.update();
+		}
+		shoot(3);
+		assertEquals(4, arrows.size());
 	}
 
 	@Test
