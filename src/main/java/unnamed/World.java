@@ -83,7 +83,7 @@ public final class World
 					fighter.skill.tick(fighter);
 				}
 			}
-			// after the skills, so an arrow launched now is stepped past path point 0 before it is drawn
+			// after the skills, so an arrow launched now takes its first step in this tick
 			EffectManager.update();
 		}
 		GameCanvas.clearKeys();
