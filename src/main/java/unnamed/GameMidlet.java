@@ -9,7 +9,7 @@ public final class GameMidlet extends MIDlet
 
 	protected final void startApp()
 	{
-		Static.cinitclone();
+		Static.initStatics();
 		if (canvas == null)
 		{
 			canvas = new GameCanvas();
@@ -28,6 +28,6 @@ public final class GameMidlet extends MIDlet
 		{
 			canvas.running = false;
 		}
-		Static.clears();
+		Static.clearStatics();
 	}
 }

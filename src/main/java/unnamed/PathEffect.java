@@ -143,9 +143,9 @@ public final class PathEffect extends Sprite
 	}
 
   /**
-   * cinitclone must run again before init or findSegment is used.
+   * initStatics must run again before init or findSegment is used.
    */
-  public static void clears()
+  public static void clearStatics()
   {
     angleBounds = null;
     frameSizes = null;
@@ -153,7 +153,7 @@ public final class PathEffect extends Sprite
     frameCols = null;
   }
 
-  public static void cinitclone()
+  public static void initStatics()
   {
     // Sector edges. Entry 0 stays 0, and the last edge of 370 lies past a full turn so the final
     // sector can wrap.
@@ -227,6 +227,6 @@ public final class PathEffect extends Sprite
     static
     {
         Static.regClass(3);
-        cinitclone();
+        initStatics();
     }
 }

@@ -225,14 +225,14 @@ public final class PopupMenu
     static
     {
         Static.regClass(6);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
     }
 
-    public static void clears()
+    public static void clearStatics()
     {
     }
 }

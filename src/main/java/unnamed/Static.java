@@ -13,27 +13,27 @@ public final class Static
 		registered[id] = true;
 	}
 
-	public static void clears()
+	public static void clearStatics()
 	{
 		if (registered[3])
 		{
-			PathEffect.clears();
+			PathEffect.clearStatics();
 		}
 		if (registered[6])
 		{
-			PopupMenu.clears();
+			PopupMenu.clearStatics();
 		}
 	}
 
-	public static void cinitclone()
+	public static void initStatics()
 	{
 		if (registered[3])
 		{
-			PathEffect.cinitclone();
+			PathEffect.initStatics();
 		}
 		if (registered[6])
 		{
-			PopupMenu.cinitclone();
+			PopupMenu.initStatics();
 		}
 	}
 }
