@@ -14,17 +14,17 @@ public final class PathEffect extends Sprite
 	private Entity target;
 	private int[] pathX;
 	private int[] pathY;
-	private int frameX;
-	private int frameY;
+	private int frameIndex;
+	private int transform;
 	private int step;
 	private int kind;
 	public static int[] frameSizes;
-	public static int[] frameRows;
-	public static int[] frameCols;
+	public static int[] frameTransforms;
+	public static int[] frameIndices;
 
-	public PathEffect(int i)
+	public PathEffect(int kind)
 	{
-		kind = i;
+		this.kind = kind;
 	}
 
 	public final void onStep(int i)
@@ -33,9 +33,8 @@ public final class PathEffect extends Sprite
 
 	public final void draw(Graphics graphics)
 	{
-		// frameY is passed as the drawRegion transform argument, so frameRows holds transform
-		// codes rather than row numbers. Anchor 3 centres the frame on the current path point.
-		graphics.drawRegion(Resources.effectImages[kind], 0, frameX * frameSizes[kind], frameSizes[kind], frameSizes[kind], frameY,
+		// Anchor 3 centres the frame on the current path point.
+		graphics.drawRegion(Resources.effectImages[kind], 0, frameIndex * frameSizes[kind], frameSizes[kind], frameSizes[kind], transform,
 				pathX[step], pathY[step], 3);
 	}
 
@@ -51,10 +50,10 @@ public final class PathEffect extends Sprite
 		int dy = target.y - startY;
 		// Manhattan distance. For example, dx=60 and dy=-40 give 100, hence 5 points, and point 2
 		// sits at startX+24, startY-16.
-		int value = GameMap.abs(dx) + GameMap.abs(dy);
+		int distance = GameMap.abs(dx) + GameMap.abs(dy);
 		int steps;
 		// one path point per 20 pixels of distance, at least two
-		if ((steps = value / 20) < 2)
+		if ((steps = distance / 20) < 2)
 		{
 			steps = 2;
 		}
@@ -67,12 +66,10 @@ public final class PathEffect extends Sprite
 		}
 
 		// dy is negated because screen y grows downward.
-		value = MathUtil.angle(dx, -dy);
+		int segment = findSegment(MathUtil.angle(dx, -dy));
 
-    value = findSegment(value);
-
-		frameX = frameCols[value];
-		frameY = frameRows[value];
+		frameIndex = frameIndices[segment];
+		transform = frameTransforms[segment];
 	}
 
 	// maps an angle to the index of the bound range that contains it
@@ -100,45 +97,44 @@ public final class PathEffect extends Sprite
 		// then on.
 		if (++step == pathX.length)
 		{
-			PathEffect effect = this;
 			if (damage != 0)
 			{
-				GameCanvas.world.showText("-" + effect.damage, 0, effect.target.x, effect.target.y - 15, 1, -2);
+				GameCanvas.world.showText("-" + damage, 0, target.x, target.y - 15, 1, -2);
 			}
-			if (effect.effectType != 0)
+			if (effectType != 0)
 			{
-				GameCanvas.world.showText(Texts.effectNames[effect.effectType], 0, effect.target.x, effect.target.y - 15, 2, -2);
+				GameCanvas.world.showText(Texts.effectNames[effectType], 0, target.x, target.y - 15, 2, -2);
 			}
-			effect.target.state = 2;
-			if (effect.target.type == 1)
+			target.state = 2;
+			if (target.type == 1)
 			{
-				if (effect.effectType == 0)
+				if (effectType == 0)
 				{
-					((Player) effect.target).onHit();
-					EffectManager.effects.addElement(new Effect(effect.target.x, effect.target.y - 10, 11));
+					((Player) target).onHit();
+					EffectManager.effects.addElement(new Effect(target.x, target.y - 10, 11));
 				}
-				else if (effect.effectType == 2)
+				else if (effectType == 2)
 				{
-					((Player) effect.target).onStatusHit();
-					EffectManager.effects.addElement(new Effect(effect.target.x, effect.target.y - 10, 12));
+					((Player) target).onStatusHit();
+					EffectManager.effects.addElement(new Effect(target.x, target.y - 10, 12));
 				}
 			}
 			// effectType 1 suppresses the impact sparks for every kind.
-			if (effect.effectType != 1)
+			if (effectType != 1)
 			{
-				if (effect.kind == 1)
+				if (kind == 1)
 				{
-					EffectManager.effects.addElement(new Effect(effect.target.x, effect.target.y - 10, 16));
+					EffectManager.effects.addElement(new Effect(target.x, target.y - 10, 16));
 				}
-				if (effect.kind == 2)
+				if (kind == 2)
 				{
-					EffectManager.effects.addElement(new Effect(effect.target.x - 10, effect.target.y, 16));
-					EffectManager.effects.addElement(new Effect(effect.target.x + 10, effect.target.y, 16));
-					EffectManager.effects.addElement(new Effect(effect.target.x, effect.target.y - 10, 16));
-					EffectManager.effects.addElement(new Effect(effect.target.x, effect.target.y + 10, 16));
+					EffectManager.effects.addElement(new Effect(target.x - 10, target.y, 16));
+					EffectManager.effects.addElement(new Effect(target.x + 10, target.y, 16));
+					EffectManager.effects.addElement(new Effect(target.x, target.y - 10, 16));
+					EffectManager.effects.addElement(new Effect(target.x, target.y + 10, 16));
 				}
 			}
-			effect.finished = true;
+			finished = true;
 		}
 	}
 
@@ -149,8 +145,8 @@ public final class PathEffect extends Sprite
   {
     angleBounds = null;
     frameSizes = null;
-    frameRows = null;
-    frameCols = null;
+    frameTransforms = null;
+    frameIndices = null;
   }
 
   public static void initStatics()
@@ -200,7 +196,7 @@ public final class PathEffect extends Sprite
         rows[13]=5;
         rows[14]=5;
         rows[15]=1;
-        frameRows = rows;
+        frameTransforms = rows;
     // findSegment returns at most 15, so entries above 15 are never read by init.
     int[] cols = new int[25];
     cols[1]= 1;
@@ -221,7 +217,7 @@ public final class PathEffect extends Sprite
     cols[21]= 1;
     cols[22]= 2;
     cols[23]= 1;
-    frameCols = cols;
+    frameIndices = cols;
   }
 
     static

@@ -182,8 +182,8 @@ public final class GameTest
 		PathEffect arrow = (PathEffect) arrows.elementAt(0);
 		// from (88, 153) to (44, 56): 7 points, at 114 degrees in sector 5
 		assertEquals(76, ((int[]) field(arrow, "pathX"))[2]);
-		assertEquals(1, field(arrow, "frameX"));
-		assertEquals(6, field(arrow, "frameY"));
+		assertEquals(1, field(arrow, "frameIndex"));
+		assertEquals(6, field(arrow, "transform"));
 		assertEquals(2, target.state);
 		assertEquals(-1, target.frame);
 	}
