@@ -12,9 +12,9 @@ public final class CungType3 extends CungBase
 	{
 	}
 
-	public final void setType(int type)
+	public final void setLevel(int level)
 	{
-		skillLevel = type;
+		skillLevel = level;
 	}
 
 	/**

@@ -42,7 +42,7 @@ public final class World
 			players.addElement(newPlayer(GameCanvas.width * i >> 2, 40 + (i & 1) * 16));
 		}
 		hero.target = (Entity) players.elementAt(0);
-		((CungType3) skills[3]).setType(5);
+		((CungType3) skills[3]).setLevel(5);
 		((CungType3) skills[3]).computeCount();
 		((CungType4) skills[4]).setTargets(players);
 	}

@@ -257,7 +257,7 @@ public final class GameTest
 		int[] counts = { 1, 3, 3, 3, 4, 4, 5, 6, 7, 8, 8 };
 		for (int level = 0; level <= 10; level++)
 		{
-			skill.setType(level);
+			skill.setLevel(level);
 			assertEquals(counts[level], skill.computeCount());
 		}
 	}
