@@ -42,7 +42,7 @@ public final class PopupMenu
 		}
 	}
 
-	public final void open(Vector vector, int i)
+	public final void open(Vector vector, int placement)
 	{
 		// An empty vector leaves the previous items and state untouched and does not activate the
 		// menu.
@@ -55,9 +55,9 @@ public final class PopupMenu
 		menuHeight = 0;
 		for (int j = 0; j < vector.size(); j++)
 		{
-			MenuEntry menuentry = (MenuEntry)vector.elementAt(j);
+			MenuEntry entry = (MenuEntry)vector.elementAt(j);
 			int width;
-			if ((width = TextFont.boldFont.stringWidth(menuentry.label)) > menuWidth)
+			if ((width = TextFont.boldFont.stringWidth(entry.label)) > menuWidth)
 			{
 				menuWidth = width;
 			}
@@ -79,15 +79,15 @@ public final class PopupMenu
 		menuY = GameCanvas.height - 27 - menuHeight;
 		// 0 places the menu left, 1 right, 2 centred on both axes, and any other value centres it
 		// horizontally above the bottom.
-		if (i == 0)
+		if (placement == 0)
 		{
 			menuX = 2;
 		}
-		else if (i == 1)
+		else if (placement == 1)
 		{
 			menuX = GameCanvas.width - menuWidth - 2;
 		}
-		else if (i == 2)
+		else if (placement == 2)
 		{
 			menuX = (GameCanvas.width >> 1) - (menuWidth >> 1);
 			// Subtraction binds tighter than the shift, so this is (height - menuHeight) / 2.
@@ -111,7 +111,6 @@ public final class PopupMenu
 		{
 			maxScroll = 0;
 		}
-		cursor = 0;
 		scroll = 0;
 		targetScroll = 0;
 	}
@@ -187,21 +186,21 @@ public final class PopupMenu
 		}
 		// The clip includes the 2 px border and is widened again after drawing.
 		graphics.setClip(menuX - 2, menuY - 2, menuWidth + 5, menuHeight + 5);
-		graphics.setColor(11908533);
+		graphics.setColor(0xb5b5b5);
 		graphics.fillRect(menuX - 2, menuY - 2, menuWidth + 4, menuHeight + 5);
-		graphics.setColor(2181450);
+		graphics.setColor(0x21494a);
 		graphics.fillRect(menuX, drawY, menuWidth, menuHeight);
 		graphics.translate(menuX + 5, drawY + 2);
 		for (int i = 0; i < items.size(); i++)
 		{
-			TextFont textfont = TextFont.plainFont;
+			TextFont font = TextFont.plainFont;
 			if (i == cursor)
 			{
-				graphics.setColor(11495168);
+				graphics.setColor(0xaf6700);
 				graphics.fillRect(-3, i * Layout.lineHeight - scroll, menuWidth - 4, Layout.lineHeight);
-				textfont = TextFont.boldFont;
+				font = TextFont.boldFont;
 			}
-			textfont.drawString(graphics, ((MenuEntry)items.elementAt(i)).label, 0, 3 + i * Layout.lineHeight - scroll, 0);
+			font.drawString(graphics, ((MenuEntry)items.elementAt(i)).label, 0, 3 + i * Layout.lineHeight - scroll, 0);
 		}
 
 		// Undoes both the caller's translation and the menu offset.
@@ -213,12 +212,12 @@ public final class PopupMenu
 	{
     if (drawY > menuY)
     {
-      int i;
-      if ((i = drawY - menuY >> 1) <= 0)
+      int step;
+      if ((step = drawY - menuY >> 1) <= 0)
       {
-        i = 1;
+        step = 1;
       }
-      drawY -= i;
+      drawY -= step;
     }
   }
 
