@@ -17,10 +17,8 @@ public final class WpaFrame
 	public WpaFrame(int group, int index)
 	{
 		PackLoader.open("/wpa/" + group + index);
-		String s = "wpa_" + group + "_" + index;
-		image = PackLoader.loadImage(s);
-		s = "wpa_" + group + "_" + index + "_data";
-		InputStream stream = PackLoader.reader.openStream(s);
+		image = PackLoader.loadImage("wpa_" + group + "_" + index);
+		InputStream stream = PackLoader.reader.openStream("wpa_" + group + "_" + index + "_data");
 		frameWidth = Resources.readInt(stream);
 		frameHeight = Resources.readInt(stream);
 		PackLoader.close();
